@@ -4,21 +4,26 @@ import me.EvsaRex.darkdestroyerjn.Main;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Handles /hubhelp without implementing CommandExecutor, so it runs only when called directly.
+ * Handles /hubhelp: sends a player the help list.
  */
-public class HelpCommand{
+public class HelpCommand implements CommandExecutor {
 	
-	/**
-	 * Must be set before onCommand runs; it is read only when the permission check fails.
-	 */
-	Main plugin;
+	private Main plugin;
+	public HelpCommand(Main plugin) {
+		this.plugin = plugin;
+	}
 
+	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-	     // Callers must pass a Player; any other sender fails this cast.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("Only Players Can Use HubHelp");
+			return true;
+		}
 	     Player p = (Player)sender;
 		if(cmd.getName().equalsIgnoreCase("hubhelp")) {}
 		

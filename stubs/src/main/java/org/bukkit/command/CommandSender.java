@@ -1,0 +1,28 @@
+// Stand-in for Bukkit's CommandSender: the console or a player; an op has every permission.
+package org.bukkit.command;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CommandSender {
+	private final String name;
+	public boolean op;
+	public final List<String> messages = new ArrayList<>();
+
+	public CommandSender(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public boolean hasPermission(String permission) {
+		return op;
+	}
+
+	public void sendMessage(String message) {
+		messages.add(message);
+		System.out.println(name + "> " + message);
+	}
+}
