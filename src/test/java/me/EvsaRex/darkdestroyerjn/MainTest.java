@@ -110,9 +110,10 @@ class MainTest {
 	@Test
 	void settersStoreAndSaveTheirWordsButNoEmptyMessage() throws Exception {
 		for (String setter : SETTERS) {
-			assertEquals("Alex> §4Please specify a message!\n", run("Alex /" + setter.split(" ")[0]));
+			String[] commandAndKey = setter.split(" ");
+			assertEquals("Alex> §4Please specify a message!\n", run("Alex /" + commandAndKey[0]));
 			run("/" + setter + " set");
-			assertTrue(config().contains(setter.split(" ")[1] + ": '" + setter.split(" ")[1] + " set '"), setter);
+			assertTrue(config().contains(commandAndKey[1] + ": '" + commandAndKey[1] + " set '"), setter);
 		}
 		run("Alex /setservername My Hub", "Alex /sethubmessage Hi there");
 		assertTrue(run("Alex /hub").endsWith("Alex> My Hub Hi there \n"));

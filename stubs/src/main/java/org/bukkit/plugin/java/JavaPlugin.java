@@ -35,6 +35,10 @@ public abstract class JavaPlugin implements CommandExecutor {
 		return server.commands.get(name);
 	}
 
+	private File configFile() {
+		return new File(dataFolder, "config.yml");
+	}
+
 	public FileConfiguration getConfig() {
 		if (config == null) {
 			reloadConfig();
@@ -44,19 +48,18 @@ public abstract class JavaPlugin implements CommandExecutor {
 
 	public void reloadConfig() {
 		config = new FileConfiguration();
-		config.load(new File(dataFolder, "config.yml"));
+		config.load(configFile());
 	}
 
 	public void saveConfig() {
-		getConfig().save(new File(dataFolder, "config.yml"));
+		getConfig().save(configFile());
 	}
 
 	public void saveDefaultConfig() {
-		File file = new File(dataFolder, "config.yml");
 		dataFolder.mkdirs();
 		try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
-			if (!file.exists()) {
-				Files.copy(in, file.toPath());
+			if (!configFile().exists()) {
+				Files.copy(in, configFile().toPath());
 			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
