@@ -105,6 +105,8 @@ public class Server {
 			print(event.getQuitMessage());
 		} else if (words[0].equals("op")) {
 			players.get(rest).op = true;
+		} else if (words[0].equals("grant")) {
+			players.get(rest.split(" ")[0]).permissions.add(rest.split(" ")[1]);
 		} else if (player == null) {
 			print("No player is called " + words[0]);
 		} else if (rest.startsWith("/")) {
