@@ -29,7 +29,7 @@ public class AdminGUI implements CommandExecutor {
 		Player p = (Player)sender;
 		
 		if(cmd.getName().equalsIgnoreCase("admingui")) {
-			if(!p.hasPermission("advancdhub.admingui")) {
+			if(!p.hasPermission("advancehub.admingui")) {
 				p.sendMessage(plugin.getConfig().getString("No-Permission"));
 			}else {
 

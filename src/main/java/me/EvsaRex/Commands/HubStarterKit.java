@@ -62,17 +62,17 @@ public class HubStarterKit implements CommandExecutor {
 				pi.addItem(new ItemStack(Material.AIR, 1));
 				
 				//Torch
-				pi.addItem(new ItemStack(Material.REDSTONE_TORCH_ON, 1));
+				pi.setItem(2, new ItemStack(Material.REDSTONE_TORCH_ON, 1));
 				
 				// Space
 				
 				pi.addItem(new ItemStack(Material.AIR, 1));
 				
 				//Name Tag
-				pi.addItem(new ItemStack(Material.NAME_TAG, 1));
+				pi.setItem(4, new ItemStack(Material.NAME_TAG, 1));
 				
 				//Sugar
-				pi.addItem(new ItemStack(Material.SUGAR, 1));
+				pi.setItem(5, new ItemStack(Material.SUGAR, 1));
                
 				
 				}else {

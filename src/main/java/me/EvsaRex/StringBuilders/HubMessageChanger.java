@@ -38,7 +38,7 @@ public class HubMessageChanger implements CommandExecutor {
 					plugin.saveConfig();
 					String system = plugin.getConfig().getString("HubMessage");
 					system = system.replaceAll("&", "§");
-					sender.sendMessage("§aSet Hub Message To: " + plugin.getConfig().getString("HubMessage"));
+					sender.sendMessage("§aSet Hub Message To: " + system);
 					
 				} else {
 					sender.sendMessage("§4You are not permitted to do this!");

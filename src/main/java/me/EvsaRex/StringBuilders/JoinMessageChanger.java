@@ -38,7 +38,7 @@ public class JoinMessageChanger implements CommandExecutor {
 					plugin.saveConfig();
 					String system = plugin.getConfig().getString("JoinMessage");
 					system = system.replaceAll("&", "§");
-					sender.sendMessage("§aSet Join Message To: " + plugin.getConfig().getString("JoinMessage"));
+					sender.sendMessage("§aSet Join Message To: " + system);
 					
 				} else {
 					sender.sendMessage("§4You are not permitted to do this!");

@@ -37,8 +37,8 @@ if(cmd.getName().equalsIgnoreCase("setleavemessage")) {
 				plugin.saveConfig();
 				String system = plugin.getConfig().getString("LeaveMessage");
 				system = system.replaceAll("&", "§");
-				// The echo reads the stored value back, so & codes show as typed.
-				sender.sendMessage("§aSet Leave Message To: " + plugin.getConfig().getString("LeaveMessage"));
+				// The echo shows & codes as colours; the stored value keeps them as typed.
+				sender.sendMessage("§aSet Leave Message To: " + system);
 				
 			} else {
 				sender.sendMessage("§4You are not permitted to do this!");

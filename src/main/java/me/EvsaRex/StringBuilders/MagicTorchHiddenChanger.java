@@ -38,7 +38,7 @@ public class MagicTorchHiddenChanger implements CommandExecutor {
 			plugin.saveConfig();
 			String system = plugin.getConfig().getString("MagicTorchHiddenMessage");
 			system = system.replaceAll("&", "§");
-			sender.sendMessage("§aSet MagicTorch Hidden Message To: " + plugin.getConfig().getString("MagicTorchHiddenMessage"));
+			sender.sendMessage("§aSet MagicTorch Hidden Message To: " + system);
 			
 		} else {
 			sender.sendMessage("§4You are not permitted to do this!");

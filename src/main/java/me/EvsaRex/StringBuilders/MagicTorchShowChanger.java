@@ -40,7 +40,7 @@ public class MagicTorchShowChanger implements CommandExecutor {
 				plugin.saveConfig();
 				String system = plugin.getConfig().getString("MagicTorchShowMessage");
 				system = system.replaceAll("&", "§");
-				sender.sendMessage("§aSet MagicTorch Shown Message To: " + plugin.getConfig().getString("MagicTorchShowMessage"));
+				sender.sendMessage("§aSet MagicTorch Shown Message To: " + system);
 				
 			} else {
 				sender.sendMessage("§4You are not permitted to do this!");

@@ -38,7 +38,7 @@ if(cmd.getName().equalsIgnoreCase("setservername")) {
 				plugin.saveConfig();
 				String system = plugin.getConfig().getString("ServerName");
 				system = system.replaceAll("&", "§");
-				sender.sendMessage("§aSet Server Name To: " + plugin.getConfig().getString("ServerName"));
+				sender.sendMessage("§aSet Server Name To: " + system);
 				
 			} else {
 				sender.sendMessage("§4You are not permitted to do this!");

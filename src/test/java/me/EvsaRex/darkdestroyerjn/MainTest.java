@@ -81,8 +81,8 @@ class MainTest {
 		PlayerInventory inventory = server.getPlayer("Alex").getInventory();
 		inventory.setHelmet(new ItemStack(Material.SUGAR));
 		inventory.setItem(7, new ItemStack(Material.COMPASS));
-		assertEquals("inventory\n  0: 1 COMPASS §3§lCompass Teleporter [§aThis Is A Compass Teleported]\n  1: 1 REDSTONE_TORCH_ON\n"
-				+ "  2: 1 NAME_TAG\n  3: 1 SUGAR\n", run("Alex /hubkit", "Alex /hubkit", "Alex inv"));
+		assertEquals("inventory\n  0: 1 COMPASS §3§lCompass Teleporter [§aThis Is A Compass Teleported]\n  2: 1 REDSTONE_TORCH_ON\n"
+				+ "  4: 1 NAME_TAG\n  5: 1 SUGAR\n", run("Alex /hubkit", "Alex /hubkit", "Alex inv"));
 		assertEquals("console> Only Players Can Have A HubKit\n", run("/hubkit"));
 	}
 
@@ -90,6 +90,8 @@ class MainTest {
 	void adminGuiRunsTheKitThenOpensTheMenu() throws Exception {
 		assertEquals("Alex opens AdminGUI\n  1: 1 COMPASS\n  2: 1 REDSTONE_TORCH_ON\n", run("Alex /admingui"));
 		assertEquals(Material.COMPASS, server.getPlayer("Alex").getInventory().getItem(0).getType());
+		assertEquals("Sam> §4You do not have permission to do this!\nSam opens AdminGUI\n  1: 1 COMPASS\n  2: 1 REDSTONE_TORCH_ON\n",
+				run("grant Sam advancehub.admingui", "Sam /admingui"));
 		assertEquals("console> Only Players Can Use AdminGui\n", run("/admingui"));
 	}
 
@@ -127,7 +129,7 @@ class MainTest {
 
 	@Test
 	void magicTorchHidesThenShowsTheOthers() throws Exception {
-		run("Alex /hubkit", "Alex hold 1");
+		run("Alex /hubkit", "Alex hold 2");
 		assertEquals("Alex hides Sam\nAlex> Players are now hidden \n", run("Alex click"));
 		assertEquals("Alex shows Sam\nAlex> Players are now shown \n", run("Alex click"));
 		assertEquals("", run("Alex hold 0", "Alex click", "Sam click"));
