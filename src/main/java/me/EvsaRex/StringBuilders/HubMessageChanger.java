@@ -30,7 +30,7 @@ public class HubMessageChanger implements CommandExecutor {
 					// Every word gets one trailing space: "Welcome back" is stored as "Welcome
 					// back ".
 					for (int i = 0; i < args.length; i++) {
-						builder.append(String.valueOf(args[i]) + " ");
+						builder.append(args[i] + " ");
 					}
 					String hubmessage = builder.toString();
 					plugin.getConfig().set("HubMessage", hubmessage);

@@ -30,7 +30,7 @@ public class JoinMessageChanger implements CommandExecutor {
 					for (int i = 0; i < args.length; i++) {
 						// Words are rejoined with a space after each, e.g. "Hi all" becomes "Hi
 						// all ".
-						builder.append(String.valueOf(args[i]) + " ");
+						builder.append(args[i] + " ");
 					}
 					String join = builder.toString();
 					plugin.getConfig().set("JoinMessage", join);

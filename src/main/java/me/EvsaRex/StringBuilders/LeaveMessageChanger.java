@@ -30,7 +30,7 @@ if(cmd.getName().equalsIgnoreCase("setleavemessage")) {
 				StringBuilder builder = new StringBuilder();
 				for (int i = 0; i < args.length; i++) {
 					// One space follows each argument, so "Bye now" is saved as "Bye now ".
-					builder.append(String.valueOf(args[i]) + " ");
+					builder.append(args[i] + " ");
 				}
 				String leave = builder.toString();
 				plugin.getConfig().set("LeaveMessage", leave);

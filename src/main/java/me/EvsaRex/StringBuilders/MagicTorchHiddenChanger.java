@@ -30,7 +30,7 @@ public class MagicTorchHiddenChanger implements CommandExecutor {
 			StringBuilder builder = new StringBuilder();
 			for (int i = 0; i < args.length; i++) {
 				// Joined with a space after each argument, so "Now hidden" becomes "Now hidden ".
-				builder.append(String.valueOf(args[i]) + " ");
+				builder.append(args[i] + " ");
 			}
 			String Hidden = builder.toString();
 			plugin.getConfig().set("MagicTorchHiddenMessage", Hidden);

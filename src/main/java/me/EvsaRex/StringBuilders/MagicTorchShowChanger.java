@@ -32,7 +32,7 @@ public class MagicTorchShowChanger implements CommandExecutor {
 				for (int i = 0; i < args.length; i++) {
 					// Each argument gets one space after it, so "Now shown" is stored as "Now
 					// shown ".
-					builder.append(String.valueOf(args[i]) + " ");
+					builder.append(args[i] + " ");
 				}
 				String Show = builder.toString();
 				plugin.getConfig().set("MagicTorchShowMessage", Show);

@@ -30,7 +30,7 @@ if(cmd.getName().equalsIgnoreCase("setservername")) {
 				for (int i = 0; i < args.length; i++) {
 					// The trailing space added here separates the name from HubMessage in /hub:
 					// "My Hub " + "Welcome ".
-					builder.append(String.valueOf(args[i]) + " ");
+					builder.append(args[i] + " ");
 				}
 				String servername = builder.toString();
 				plugin.getConfig().set("ServerName", servername);
