@@ -25,7 +25,6 @@ public class HelpCommand implements CommandExecutor {
 			return true;
 		}
 	     Player p = (Player)sender;
-		if(cmd.getName().equalsIgnoreCase("hubhelp")) {}
 		
 		if(!p.hasPermission("advancehub.help")) {
 			p.sendMessage(plugin.getConfig().getString("No-Permission"));

@@ -20,7 +20,6 @@ public class HubCommand implements CommandExecutor {
 			sender.sendMessage("Only Players Can Teleport To Hub!");
 		}else {
 			Player p = (Player)sender;
-		if(cmd.getName().equalsIgnoreCase("hub")) {}
 		if(!p.hasPermission("advancehub.hub")) {
           p.sendMessage(plugin.getConfig().getString("No-Permission"));
 		}else {

@@ -35,8 +35,6 @@ public class HubStarterKit implements CommandExecutor {
 		Player p = (Player)sender;
 		PlayerInventory pi = p.getInventory();
 		
-				if (cmd.getName().equalsIgnoreCase("hubkit")) {}
-				
 				if(p.hasPermission("advancehub.hubkit")) {
 				// Clearing first means addItem fills from the first slot, so the compass lands in
 				// slot 0.
